@@ -19,7 +19,9 @@ public class XMLAction extends AbstractAction {
 	}
 
 	public void actionPerformed( ActionEvent e ) {
-		if ( delegate != null )
+		if ( delegate != null ) {
+			delegate.putValue( "XMLCONTAINER", getValue( "XMLCONTAINER" ) );
 			delegate.actionPerformed( e );
+		}
 	}
 }

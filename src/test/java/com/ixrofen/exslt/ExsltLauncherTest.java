@@ -2,6 +2,7 @@ package com.ixrofen.exslt;
 
 import static org.junit.Assert.*;
 
+import com.ixrofen.xmlpad.XMLContainer;
 import com.ixrofen.xmlpad.action.ActionModel;
 
 import java.awt.Frame;
@@ -9,6 +10,8 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Arrays;
+
+import javax.swing.Action;
 
 import org.eclipse.core.runtime.Path;
 import org.junit.Rule;
@@ -43,5 +46,16 @@ public class ExsltLauncherTest {
 		assertShown( "c.xsl" );
 		assertNull( ActionModel.getActionByName( ActionModel.SAVEAS_ACTION ) );
 		assertNull( ActionModel.getActionByName( ActionModel.LOAD_ACTION ) );
+	}
+
+	@Test
+	public void saveWritesTheEditorTextToTheOpenedFile() throws IOException {
+		File f = open( "s.xml" );
+		Action save = ActionModel.getActionByName( ActionModel.SAVE_ACTION );
+		XMLContainer container = (XMLContainer)save.getValue( "XMLCONTAINER" );
+		assertEquals( "<a/>", container.getText() );
+		container.setText( "<b/>" );
+		save.actionPerformed( null );
+		assertEquals( "<b/>", Files.readString( f.toPath() ) );
 	}
 }

@@ -28,8 +28,10 @@ public class XSLTContainerLauncher {
 			throw new UncheckedIOException( exc );
 		}
 		JToolBar bar = new JToolBar();
-		for ( Action action : ActionModel.getActions() )
+		for ( Action action : ActionModel.getActions() ) {
+			action.putValue( "XMLCONTAINER", container );
 			bar.add( action );
+		}
 		JFrame frame = new JFrame( title + " - " + file.getName() + ( type == null ? "" : " (" + type + ")" ) );
 		frame.setDefaultCloseOperation( JFrame.DISPOSE_ON_CLOSE );
 		frame.add( bar, BorderLayout.NORTH );

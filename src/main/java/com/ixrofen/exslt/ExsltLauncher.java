@@ -9,6 +9,7 @@ import java.awt.event.ActionEvent;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 import javax.swing.AbstractAction;
 import javax.swing.Action;
@@ -97,9 +98,9 @@ public class ExsltLauncher implements IEditorLauncher {
 			// caught below.
 			XMLContainer container = (XMLContainer)getValue( "XMLCONTAINER" );
 			try {
-				FileWriter fw = new FileWriter( file );
-				fw.write( container.getText() );
-				fw.close();
+				try ( FileWriter fw = new FileWriter( file, StandardCharsets.UTF_8 ) ) {
+					fw.write( container.getText() );
+				}
 			}
 			catch (IOException exc) {
 				JOptionPane.showMessageDialog( null , "Can't save "+this.file+" : "+exc.getMessage() );				

@@ -54,8 +54,8 @@ public class ExsltLauncherTest {
 		Action save = ActionModel.getActionByName( ActionModel.SAVE_ACTION );
 		XMLContainer container = (XMLContainer)save.getValue( "XMLCONTAINER" );
 		assertEquals( "<a/>", container.getText() );
-		container.setText( "<b/>" );
+		container.setText( "<b>é</b>" );
 		save.actionPerformed( null );
-		assertEquals( "<b/>", Files.readString( f.toPath() ) );
+		assertEquals( "<b>é</b>", Files.readString( f.toPath() ) );
 	}
 }

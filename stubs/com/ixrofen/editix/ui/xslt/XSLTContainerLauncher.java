@@ -8,6 +8,7 @@ import java.awt.BorderLayout;
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import javax.swing.Action;
@@ -22,7 +23,7 @@ public class XSLTContainerLauncher {
 	public static void showUI( String title, File file, String type ) {
 		XMLContainer container = new XMLContainer();
 		try {
-			container.setText( new String( Files.readAllBytes( file.toPath() ) ) );
+			container.setText( new String( Files.readAllBytes( file.toPath() ), StandardCharsets.UTF_8 ) );
 		}
 		catch (IOException exc) {
 			throw new UncheckedIOException( exc );

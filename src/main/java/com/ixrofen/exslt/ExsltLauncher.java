@@ -97,10 +97,8 @@ public class ExsltLauncher implements IEditorLauncher {
 			// The "XMLCONTAINER" value must be set before the action fires; only IOException is
 			// caught below.
 			XMLContainer container = (XMLContainer)getValue( "XMLCONTAINER" );
-			try {
-				try ( FileWriter fw = new FileWriter( file, StandardCharsets.UTF_8 ) ) {
-					fw.write( container.getText() );
-				}
+			try ( FileWriter fw = new FileWriter( file, StandardCharsets.UTF_8 ) ) {
+				fw.write( container.getText() );
 			}
 			catch (IOException exc) {
 				JOptionPane.showMessageDialog( null , "Can't save "+this.file+" : "+exc.getMessage() );				

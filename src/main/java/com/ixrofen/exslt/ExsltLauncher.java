@@ -102,7 +102,7 @@ public class ExsltLauncher implements IEditorLauncher {
 			}
 			catch (IOException exc) {
 				JOptionPane.showMessageDialog( null , "Can't save "+this.file+" : "+exc.getMessage() );				
-			};
+			}
 		}
 	}
 	
